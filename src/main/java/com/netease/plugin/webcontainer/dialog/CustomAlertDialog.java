@@ -1,0 +1,243 @@
+package com.netease.plugin.webcontainer.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.netease.plugin.webcontainer.ColorIds;
+import com.netease.plugin.webcontainer.LayoutIds;
+import com.netease.plugin.webcontainer.ViewIds;
+import com.netease.plugin.webcontainer.util.CommonUtils;
+
+public final class CustomAlertDialog extends Dialog implements View.OnClickListener
+{
+	public CustomAlertDialog(Context context)
+	{
+		super(context, ColorIds.COLOR_A);
+		backgroundRes = -1;
+		gravity = 17;
+		window = getWindow();
+	}
+
+	public final void setBackgroundRes(int backResd)
+	{
+		backgroundRes = backResd;
+	}
+
+	public final void setIcon(Drawable mIcon)
+	{
+		icon = mIcon;
+	}
+
+	public final void setCustomView(View mView)
+	{
+		customView = mView;
+	}
+
+	public final void setMessage(CharSequence mMessage)
+	{
+		message = mMessage;
+	}
+
+	public final void setNegativeButton(CharSequence mText, android.content.DialogInterface.OnClickListener mListener)
+	{
+		if (mText != null)
+		{
+			negativeText = mText;
+			negativeListener = mListener;
+		}
+	}
+
+	public final void setNeutralButton(CharSequence mText, android.content.DialogInterface.OnClickListener mListener)
+	{
+		if (mText != null)
+		{
+			neutralText = mText;
+			neutralListener = mListener;
+		}
+	}
+
+	public final void setPositiveButton(CharSequence mText, android.content.DialogInterface.OnClickListener mListener)
+	{
+		if (mText != null)
+		{
+			positiveText = mText;
+			positiveListener = mListener;
+		}
+	}
+
+	public final void dismiss()
+	{
+		try
+		{
+			super.dismiss();
+		}
+		catch (Exception ignored)
+		{
+			return;
+		}
+	}
+
+	public final void onClick(View v)
+	{
+		if (v.getId() == ViewIds.POSITIVE_BUTTON)
+		{
+			if (positiveListener != null)
+				positiveListener.onClick(this, -1);
+		}
+		else if (v.getId() == ViewIds.NEGATIVE_BUTTON)
+		{
+			if (negativeListener != null)
+				negativeListener.onClick(this, -2);
+		}
+		else if (v.getId() == ViewIds.NEUTRAL_BUTTON && neutralListener != null)
+			neutralListener.onClick(this, -3);
+		try
+		{
+			super.dismiss();
+		}
+		catch (Exception ignored)
+		{
+			return;
+		}
+	}
+
+	protected final void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		window.setContentView(LayoutIds.DIALOG_LAYOUT);
+		if (backgroundRes >= 0)
+		{
+			View mContentView = window.findViewById(ViewIds.CONTENT_PANEL);
+			mContentView.setBackgroundResource(backgroundRes);
+		}
+		LinearLayout titleView = (LinearLayout) window.findViewById(ViewIds.TITLE_LAYOUT);
+		if (icon != null)
+		{
+			ImageView imageView = (ImageView) titleView.findViewById(ViewIds.ICON);
+			imageView.setImageDrawable(icon);
+			titleView.setVisibility(0);
+		}
+		if (title != null)
+		{
+			TextView textView = (TextView) titleView.findViewById(ViewIds.TITLE);
+			textView.setText(title);
+			titleView.setVisibility(0);
+		}
+		LinearLayout contentView = (LinearLayout) window.findViewById(ViewIds.CONTENT_LAYOUT);
+		if (message != null)
+		{
+			TextView textView = (TextView) contentView.findViewById(ViewIds.MESSAGE);
+			textView.setText(message);
+			contentView.setVisibility(0);
+		}
+		else if (listView != null)
+		{
+			contentView.setVisibility(0);
+			View messageView = window.findViewById(ViewIds.MESSAGE_PANEL);
+			messageView.setVisibility(8);
+			final View maskView = window.getDecorView();
+			int dimension = CommonUtils.dpToPx(getContext());
+			maskView.setPadding(dimension, 0, dimension, 0);
+			contentView.removeView(messageView);
+			contentView.addView(listView, new android.widget.LinearLayout.LayoutParams(-1, -1));
+			contentView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, 0, 1.0F));
+			if (adapter != null)
+				listView.setAdapter(adapter);
+		}
+
+		LinearLayout buttonView = (LinearLayout) window.findViewById(ViewIds.BUTTON_LAYOUT);
+		if (positiveText != null)
+		{
+			positiveButton = (Button) buttonView.findViewById(ViewIds.POSITIVE_BUTTON);
+			positiveButton.setText(positiveText);
+			positiveButton.setOnClickListener(this);
+			positiveButton.setVisibility(0);
+			buttonView.setVisibility(0);
+		}
+		if (negativeText != null)
+		{
+			negativeButton = (Button) buttonView.findViewById(ViewIds.NEGATIVE_BUTTON);
+			negativeButton.setText(negativeText);
+			negativeButton.setOnClickListener(this);
+			negativeButton.setVisibility(0);
+			buttonView.setVisibility(0);
+		}
+		if (neutralText != null)
+		{
+			neutralButton = (Button) buttonView.findViewById(ViewIds.NEUTRAL_BUTTON);
+			neutralButton.setText(neutralText);
+			neutralButton.setOnClickListener(this);
+			neutralButton.setVisibility(0);
+			buttonView.setVisibility(0);
+		}
+		FrameLayout customFrame = (FrameLayout) window.findViewById(ViewIds.CUSTOM_FRAME);
+		if (customView != null)
+		{
+			FrameLayout contentFrame = (FrameLayout) customFrame.findViewById(ViewIds.CUSTOM_CONTENT);
+			FrameLayout.LayoutParams layoutParam = new android.widget.FrameLayout.LayoutParams(-1, -1);
+			contentFrame.addView(customView, layoutParam);
+			customFrame.setVisibility(0);
+		}
+	}
+
+	public final void setTitle(int resid)
+	{
+		title = getContext().getString(resid);
+	}
+
+	public final void setTitle(CharSequence mTitle)
+	{
+		title = mTitle;
+	}
+
+	public final void show()
+	{
+		try
+		{
+			window.setGravity(gravity);
+			super.show();
+			return;
+		}
+		catch (Exception ignored)
+		{
+			return;
+		}
+	}
+
+	private int backgroundRes;
+
+	private int gravity;
+
+	private CharSequence title;
+	private Drawable icon;
+	private CharSequence message;
+
+	private CharSequence positiveText;
+	private Button positiveButton;
+	private android.content.DialogInterface.OnClickListener positiveListener;
+
+	private CharSequence negativeText;
+	private Button negativeButton;
+	private android.content.DialogInterface.OnClickListener negativeListener;
+
+	private CharSequence neutralText;
+	private Button neutralButton;
+	private android.content.DialogInterface.OnClickListener neutralListener;
+
+	BaseAdapter adapter;
+	ListView listView;
+
+	private View customView;
+	private Window window;
+}

@@ -1,0 +1,5 @@
+package com.netease.plugin.webview;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,4 @@
+package com.netease.plugin.webview;
+
+public final class R$attr {
+}

@@ -1,0 +1,22 @@
+package com.netease.plugin.webview;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+class WebContainerWebView$NEMovieChromeClient$1 implements
+			DialogInterface.OnClickListener {
+	final WebContainerWebView$NEMovieChromeClient chromeClient;
+	private final JsResult result;
+
+	WebContainerWebView$NEMovieChromeClient$1(
+			WebContainerWebView$NEMovieChromeClient chromeclient, JsResult jsresult) {
+		chromeClient = chromeclient;
+		result = jsresult;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialoginterface, int i) {
+		result.cancel();
+		chromeClient.webView.mJsResult = null;
+	}
+}
