@@ -12,7 +12,6 @@ import com.netease.plugin.webcontainer.util.UrlBuilder;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
-import java.util.Map;
 
 public class MainActivity extends Activity {
 
@@ -31,7 +30,7 @@ public class MainActivity extends Activity {
 		intent.putExtra("title", "测试页面");
 		intent.putExtra("url", "http://img.example/swdp/logo/api.htm");
 		startActivity(intent);
-		Map<String, String> paramsMap = new HashMap<String, String>();
+		HashMap<String, String> paramsMap = new HashMap<String, String>();
 		paramsMap.put("a", "100");
 		paramsMap.put("url", "http://baidu.com?m=1&c=2");
 		paramsMap.put("email", URLEncoder.encode("user@mail.example"));

@@ -50,6 +50,14 @@ public final class PublicServices {
      */
     public final void init(BundleContext bundleContext) {
         this.bundleContext = bundleContext;
+        if (bundleContext == null) {
+            // A null context (the plug-in stopping) clears the cached services.
+            appInfoService = null;
+            lotteryService = null;
+            eventWatcherService = null;
+            uiBusService = null;
+            return;
+        }
         IntentActions.applyPrefix(bundleContext.getAPKContext().getPackageName()+"_");
         appInfoService = ((AppInfoService) ServiceLocator.lookupService(AppInfoService.class.getName()));
         lotteryService = ((LotteryService) ServiceLocator.lookupService(LotteryService.class.getName()));

@@ -17,13 +17,12 @@ import org.elteria.apkplug.service.StartActivityService;
 public final class UserInfoRouter implements UIRouter
 {
     /**
-     * Always returns false, even when the Uri overload handles the request. A null string is
-     * ignored.
+     * Answers as the Uri overload does. A null string is ignored.
      */
     @Override
     public final boolean openUri(String uri, Bundle extras) {
         if(uri != null) {
-            openUri(Uri.parse(uri), extras);
+            return openUri(Uri.parse(uri), extras);
         }
         return false;
     }

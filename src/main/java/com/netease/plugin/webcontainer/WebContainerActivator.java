@@ -14,7 +14,7 @@ public final class WebContainerActivator implements BundleActivator {
 	 * init must run before the bus is read. If no bus is found, neither router is registered and
 	 * this plugin routes nothing.
 	 */
-	public final void startPlugin(BundleContext bundleContext) {
+	public final void onStart(BundleContext bundleContext) {
 		PublicServices.getInstance().init(bundleContext);
 		final UIBusService uiBusService = PublicServices.getInstance().getUiBusService();
 		if (uiBusService != null) {
@@ -23,6 +23,17 @@ public final class WebContainerActivator implements BundleActivator {
 			uiBusService.register(webRouter);
 			userInfoRouter = new UserInfoRouter();
 			uiBusService.register(userInfoRouter);
+		}
+	}
+
+	/**
+	 * Takes both routers off the bus that start registered them on.
+	 */
+	public final void onStop(BundleContext bundleContext) {
+		final UIBusService uiBusService = PublicServices.getInstance().getUiBusService();
+		if (uiBusService != null) {
+			uiBusService.unregister(webRouter);
+			uiBusService.unregister(userInfoRouter);
 		}
 	}
 

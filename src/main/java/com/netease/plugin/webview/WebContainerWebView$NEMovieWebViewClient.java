@@ -20,8 +20,8 @@ class WebContainerWebView$NEMovieWebViewClient extends
 	public void onPageFinished(WebView webview, String s) {
 		if (webView.mLDJSService != null && mIsPageStarted) {
 			try {
-				webView.mLDJSService.onPageLoaded();
-				webView.mLDJSService.fireEvent("LDMJsBridgeReady");
+				webView.mLDJSService.injectBridge();
+				webView.mLDJSService.dispatchEvent("LDMJsBridgeReady");
 			} catch (Exception exception) {
 				exception.printStackTrace();
 			}
@@ -74,7 +74,7 @@ class WebContainerWebView$NEMovieWebViewClient extends
 				flag = super.shouldOverrideUrlLoading(webview, s);
 			} else {
 				try {
-					webView.mLDJSService.handleUrl(s);
+					webView.mLDJSService.handleMessage(s);
 				} catch (Exception exception) {
 					exception.printStackTrace();
 				}

@@ -52,7 +52,7 @@ public class WebViewActivity extends BaseWebViewActivity implements DownloadList
 			finish();
 		} else {
 			this.handleIntent(extras);
-            helper = new ActivityReceiver(this);
+            helper = new ActivityReceiver(this, (byte) 0);
             helper.registerReceivers();
 		}
 	}
@@ -66,7 +66,7 @@ public class WebViewActivity extends BaseWebViewActivity implements DownloadList
 		super.onDestroy();
 		
 		// 发送广播
-		if (TextUtils.isEmpty(intentTag)) {
+		if (!TextUtils.isEmpty(intentTag)) {
             Intent intent = new Intent();
             intent.setAction("com.netease.plugin.webcontainer_ACTION_END");
             intent.putExtra("intentTag", intentTag);

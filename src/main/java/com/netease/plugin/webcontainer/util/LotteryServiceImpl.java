@@ -52,7 +52,7 @@ final class LotteryServiceImpl implements LotteryService {
                 userInfo.setId(cursor.getString(1));
                 userInfo.setToken(cursor.getString(2));
                 userInfo.setSession(cursor.getString(3));
-                userInfo.setState(cursor.getInt(0));
+                userInfo.setState(cursor.getInt(4));
             }
 
         } catch (Exception e) {

@@ -35,6 +35,6 @@ public final class ServiceRegistrar {
         bundleContext.registerService(EventWatcherService.class.getName(), new NoopEventWatcher(), null);
         bundleContext.registerService(UIBusService.class.getName(), new UIBusServiceImpl(), null);
 
-        new WebContainerActivator().startPlugin(bundleContext);
+        new WebContainerActivator().onStart(bundleContext);
     }
 }

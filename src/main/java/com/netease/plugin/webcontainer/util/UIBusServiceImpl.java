@@ -1,13 +1,22 @@
 package com.netease.plugin.webcontainer.util;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
 import com.netease.caipiao.publicservice.UIBusService;
 import com.netease.caipiao.publicservice.UIRouter;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
 final class UIBusServiceImpl implements UIBusService {
+
+    /**
+     * Routers from the highest priority down; equal priorities keep their order of registration.
+     */
+    private final ArrayList<UIRouter> routers = new ArrayList<UIRouter>();
+
+    private final HashMap<UIRouter, Integer> priorities = new HashMap<UIRouter, Integer>();
 
     /**
      * 构造器
@@ -26,9 +35,12 @@ final class UIBusServiceImpl implements UIBusService {
      * @see com.netease.caipiao.publicservice.UIBusService#openUri(android.net.Uri, android.os.Bundle)
      */
     public final boolean openUri(Uri uri, Bundle extras) {
-        Intent intent = new Intent();
-        intent.setData(uri);
-        return true;
+        for (UIRouter router : routers) {
+            if (router.verifyUri(uri)) {
+                return router.openUri(uri, extras);
+            }
+        }
+        return false;
     }
 
     /* (非 Javadoc)
@@ -36,6 +48,7 @@ final class UIBusServiceImpl implements UIBusService {
      */
     @Override
     public final void register(UIRouter uiRouter) {
+        register(uiRouter, PRIORITY_NORMAL);
     }
 
     /* (非 Javadoc)
@@ -43,6 +56,13 @@ final class UIBusServiceImpl implements UIBusService {
      */
     @Override
     public final void register(UIRouter uiRouter, int priority) {
+        unregister(uiRouter);
+        int index = 0;
+        while (index < routers.size() && priorities.get(routers.get(index)) >= priority) {
+            index++;
+        }
+        routers.add(index, uiRouter);
+        priorities.put(uiRouter, priority);
     }
 
     /* (非 Javadoc)
@@ -50,6 +70,8 @@ final class UIBusServiceImpl implements UIBusService {
      */
     @Override
     public final void unregister(UIRouter uiRouter) {
+        routers.remove(uiRouter);
+        priorities.remove(uiRouter);
     }
 
     /* (非 Javadoc)
@@ -57,6 +79,11 @@ final class UIBusServiceImpl implements UIBusService {
      */
     @Override
     public final boolean verifyUri(Uri uri) {
-        return true;
+        for (UIRouter router : routers) {
+            if (router.verifyUri(uri)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

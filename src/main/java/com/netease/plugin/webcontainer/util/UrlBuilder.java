@@ -84,6 +84,10 @@ public final class UrlBuilder {
             buffer.append(scheme);
             buffer.append("://");
             buffer.append(host);
+            if (uri.getPort() != -1) {
+                buffer.append(":");
+                buffer.append(uri.getPort());
+            }
             buffer.append(path);
 
             if (params != null && params.size() > 0) {
