@@ -182,4 +182,77 @@ public class WebViewActivityTest {
         assertTrue(shadowOf(pending).wasCancelled());
         assertNull(activity.pendingJsResult);
     }
+
+    @Test
+    public void pageCallsReachThePluginsThroughTheBridge() {
+        WebViewActivity activity = open("alice", 1, null).get();
+        activity.webViewClient.onPageStarted(activity.webView, "http://a.example/p", null);
+        activity.webViewClient.onPageFinished(activity.webView, "http://a.example/p");
+        assertTrue(lastUrl(activity).contains("initEvent(\"CPJsBridgeReady\""));
+        activity.jsBridge.injectBridge();
+        assertTrue(lastUrl(activity).startsWith("javascript:(function () {"));
+
+        String call = "cpjsbridge://common/%s?args=%%7B%%22scheme%%22%%3A%%22%s%%22%%7D&callbackId=%d";
+        assertTrue(activity.webViewClient.shouldOverrideUrlLoading(activity.webView,
+                String.format(call, "isAppInstalled", "com.netease.plugin.webcontainer", 1)));
+        assertEquals("javascript:CPJsBridge.callback(\"1\",1)", lastUrl(activity));
+        activity.webViewClient.shouldOverrideUrlLoading(activity.webView, String.format(call, "isAppInstalled", "com.example.absent", 2));
+        assertEquals("javascript:CPJsBridge.callback(\"2\",0)", lastUrl(activity));
+        activity.webViewClient.shouldOverrideUrlLoading(activity.webView, String.format(call, "isAppInstalled", "", 3));
+        assertEquals("javascript:CPJsBridge.callback(\"3\",0)", lastUrl(activity));
+
+        activity.webViewClient.shouldOverrideUrlLoading(activity.webView, String.format(call, "openurl", "com.netease.plugin.webcontainer", 4));
+        assertEquals("javascript:CPJsBridge.callback(\"4\",1)", lastUrl(activity));
+        Intent launch = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("com.netease.plugin.webcontainer.MainActivity", launch.getComponent().getClassName());
+        activity.webViewClient.shouldOverrideUrlLoading(activity.webView, String.format(call, "openurl", "com.example.absent", 5));
+        assertEquals("javascript:CPJsBridge.callback(\"5\",0)", lastUrl(activity));
+
+        assertTrue(activity.webViewClient.shouldOverrideUrlLoading(activity.webView, String.format(call, "unknown", "x", 6)));
+        assertTrue(activity.webViewClient.shouldOverrideUrlLoading(activity.webView, "cpjsbridge://nosuch/openurl?args=%7B%7D&callbackId=7"));
+        assertEquals("javascript:CPJsBridge.callback(\"5\",0)", lastUrl(activity));
+    }
+
+    @Test
+    public void appLinksGoToTheBusOrAnIntent() {
+        WebViewActivity activity = open("alice", 1, null).get();
+        assertTrue(activity.webViewClient.shouldOverrideUrlLoading(activity.webView,
+                "ntescaipiao://login?backUri=http%3A%2F%2Fb.example%2Fback%3Fx%3D1"));
+        assertEquals("http://b.example/back?x=1", activity.lastUrl);
+        assertTrue(activity.webViewClient.shouldOverrideUrlLoading(activity.webView, "ntescaipiao://share?jsCallback=done"));
+        assertEquals("done", activity.currentUrl);
+        assertEquals(List.of("ntescaipiao://login", "ntescaipiao://share?jsCallback=done"), opened);
+
+        assertTrue(activity.webViewClient.shouldOverrideUrlLoading(activity.webView, "tel:10086"));
+        assertEquals("tel:10086", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertFalse(activity.webViewClient.shouldOverrideUrlLoading(activity.webView, "https://a.example/x"));
+        assertFalse(activity.webViewClient.shouldOverrideUrlLoading(activity.webView, "about:blank"));
+    }
+
+    @Test
+    public void loginAndShareResultsReachThePage() {
+        WebViewActivity activity = open("alice", 1, null).get();
+        activity.webViewClient.shouldOverrideUrlLoading(activity.webView, "ntescaipiao://login?backUri=http%3A%2F%2Fb.example%2Fback");
+        activity.sendBroadcast(new Intent(IntentActions.ACTION_LOGGED_IN).putExtra("isLoginSuccess", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        Uri reloaded = Uri.parse(lastUrl(activity));
+        assertEquals("/back", reloaded.getPath());
+        assertEquals("u1", reloaded.getQueryParameter("id"));
+        assertEquals("t1", reloaded.getQueryParameter("token"));
+        assertEquals("s1", reloaded.getQueryParameter("sessionId"));
+        assertEquals("alice", reloaded.getQueryParameter("userName"));
+
+        activity.webViewClient.shouldOverrideUrlLoading(activity.webView, "ntescaipiao://login?backUri=ntescaipiao%3A%2F%2Fmine");
+        activity.sendBroadcast(new Intent(IntentActions.ACTION_LOGGED_IN).putExtra("isLoginSuccess", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ntescaipiao://mine", opened.get(opened.size() - 1));
+
+        activity.webViewClient.shouldOverrideUrlLoading(activity.webView, "ntescaipiao://share?jsCallback=on'Share");
+        activity.sendBroadcast(new Intent(IntentActions.ACTION_WEIXIN_SHARE_RESULT).putExtra("errStr", "ok"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:window.Methods['on\\u0027Share']('shareType=ok&username=alice')", lastUrl(activity));
+        activity.sendBroadcast(new Intent(IntentActions.ACTION_YIXIN_SHARE_RESULT).putExtra("errStr", "no"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(lastUrl(activity).contains("shareType=no&"));
+    }
 }
