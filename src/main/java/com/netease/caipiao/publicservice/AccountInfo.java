@@ -1,13 +1,13 @@
 package com.netease.caipiao.publicservice;
 
 public class AccountInfo {
-    /**
-     * State 1 is a logged-in user; 0 (the default) is not logged in.
-     */
     private String userName;
     private String id;
     private String token;
     private String session;
+    /**
+     * State 1 is a logged-in user; 0 (the default) is not logged in.
+     */
     private int state;
 
     public String getUserName() {
