@@ -62,11 +62,11 @@ public final class ChoiceAdapter extends BaseAdapter
 			} else
 			{
 				view = inflater.inflate(itemLayout, null);
-				ItemHolder holder = new ItemHolder(this, (byte) 0);
-				holder.text = items[position];
-				view.setTag(holder);
-				holder.position = position;
+				view.setTag(new ItemHolder(this, (byte) 0));
 			}
+			ItemHolder holder = (ItemHolder) view.getTag();
+			holder.text = items[position];
+			holder.position = position;
 
 			TextView textView = (TextView) view.findViewById(ViewIds.ITEM_TEXT);
 			textView.setText(((ItemHolder)view.getTag()).text);
@@ -74,6 +74,8 @@ public final class ChoiceAdapter extends BaseAdapter
 				textView.setBackgroundResource(DrawableIds.DRAWABLE_B);
 			else if (position == items.length - 1)
 				textView.setBackgroundResource(DrawableIds.DRAWABLE_A);
+			else
+				textView.setBackgroundResource(0);
 			textView.setOnClickListener(new ItemClickListener(this));
 			return view;
 		} else

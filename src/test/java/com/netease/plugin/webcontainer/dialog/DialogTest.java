@@ -92,8 +92,14 @@ public class DialogTest {
         assertEquals(null, rows[1].getBackground());
         assertEquals(DrawableIds.DRAWABLE_A, shadowOf(rows[2].getBackground()).getCreatedFromResId());
 
+        View reused = list.getAdapter().getView(1, rows[0], list);
+        assertSame(rows[0], reused);
+        assertEquals("二", ((TextView) reused).getText());
+        assertEquals(null, reused.getBackground());
+
         rows[2].performClick();
-        assertEquals(List.of("CustomAlertDialog 2"), clicks);
+        reused.performClick();
+        assertEquals(List.of("CustomAlertDialog 2", "CustomAlertDialog 1"), clicks);
         assertTrue(dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertFalse(dialog.isShowing());
