@@ -19,4 +19,8 @@ public final class CallbackContext {
 	public final void success(int value) {
 		webView.loadUrl("javascript:CPJsBridge.callback(" + JSONObject.quote(callbackId) + "," + value + ")");
 	}
+
+	public final void success(JSONObject value) {
+		webView.loadUrl("javascript:CPJsBridge.callback(" + JSONObject.quote(callbackId) + "," + value + ")");
+	}
 }

@@ -86,6 +86,8 @@ public class WebViewActivity extends BaseWebViewActivity implements DownloadList
 	@Override
 	public void onNewIntent(Intent intent) {
 		Bundle extras = intent.getExtras();
-		this.handleIntent(extras);
+		if (extras != null) {
+			this.handleIntent(extras);
+		}
 	}
 }

@@ -71,6 +71,7 @@ public class JsPluginCommon extends Plugin{
 		}else{
 			try {
 				responseJson.put("code", code);
+				callbackContext.success(responseJson);
 			} catch (JSONException e) {
 				throw new RuntimeException(e);
 			}

@@ -22,6 +22,7 @@ final class AppInfoCursor implements AppInfoService {
             // An empty result, a null cursor or any exception leaves cursor null. Every getter
             // then returns 0 or null.
             if(!cursor.moveToFirst()) {
+                cursor.close();
                 cursor = null;
             }
         } catch (Exception e) {

@@ -54,6 +54,7 @@ final class LotteryServiceImpl implements LotteryService {
                 userInfo.setSession(cursor.getString(3));
                 userInfo.setState(cursor.getInt(4));
             }
+            cursor.close();
 
         } catch (Exception e) {
         }
@@ -75,6 +76,9 @@ final class LotteryServiceImpl implements LotteryService {
     public final void startWebView(Activity activity, String url, final Bundle extras) {
         Intent intent = new Intent();
         intent.setAction("com.netease.caipiao.WEB_ACTION");
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
         intent.putExtra("url", url);
         try {
             activity.startActivity(intent);

@@ -38,16 +38,16 @@ public final class UrlBuilder {
 
             if (userInfo != null && userInfo.getState() == 1) {
                 // 如果用户已经登陆
-                params.put("id", userInfo.getId());
-                params.put("token", userInfo.getToken());
-                params.put("sessionId", userInfo.getSession());
-                params.put("userName", userInfo.getUserName());
+                params.put("id", Uri.encode(userInfo.getId()));
+                params.put("token", Uri.encode(userInfo.getToken()));
+                params.put("sessionId", Uri.encode(userInfo.getSession()));
+                params.put("userName", Uri.encode(userInfo.getUserName()));
             }
 
             if (!params.containsKey("userName")
                     && userInfo != null && userInfo.getUserName() != null) {
                 // 用户名没有，则补上
-                params.put("userName", userInfo.getUserName());
+                params.put("userName", Uri.encode(userInfo.getUserName()));
             }
 
             url = buildUrl(targetUrl, params);
@@ -83,6 +83,10 @@ public final class UrlBuilder {
             StringBuffer buffer = new StringBuffer();
             buffer.append(scheme);
             buffer.append("://");
+            if (uri.getEncodedUserInfo() != null) {
+                buffer.append(uri.getEncodedUserInfo());
+                buffer.append("@");
+            }
             buffer.append(host);
             if (uri.getPort() != -1) {
                 buffer.append(":");
@@ -98,10 +102,10 @@ public final class UrlBuilder {
                         if (kv == null) {
                             continue;
                         }
-                        String[] kvv = kv.split("=");
-                        if (kvv != null && kvv.length == 2) {
+                        String[] kvv = kv.split("=", 2);
+                        if (kvv != null && (kvv.length == 2 || kvv[0].length() > 0)) {
                             if (params.get(kvv[0]) == null) {
-                                params.put(kvv[0], kvv[1]);
+                                params.put(kvv[0], kvv.length == 2 ? kvv[1] : "");
                             }
                         }
                     }

@@ -95,6 +95,8 @@ public class WebViewActivityTest {
         controller.newIntent(new Intent().putExtra("url", "http://a.example/next").putExtra("intentTag", "t8"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://a.example/next", lastUrl(activity));
+        controller.newIntent(new Intent());
+        assertEquals("http://a.example/next", lastUrl(activity));
         assertEquals("示例应用", ((TextView) activity.findViewById(ViewIds.TITLE_TEXT)).getText().toString());
 
         activity.getTitleView().performClick();

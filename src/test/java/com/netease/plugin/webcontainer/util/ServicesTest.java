@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.netease.caipiao.host.HostDataProvider;
 import com.netease.caipiao.publicservice.AccountInfo;
 import com.netease.caipiao.publicservice.AppInfoService;
 import com.netease.caipiao.publicservice.LotteryService;
@@ -52,6 +54,16 @@ public class ServicesTest {
                 return openUri(Uri.parse(uri), bundle);
             }
         };
+    }
+
+    /** The host's provider, keeping the last cursor it answered with. */
+    public static class TrackingProvider extends HostDataProvider {
+        static Cursor last;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return last = super.query(uri, projection, selection, selectionArgs, sortOrder);
+        }
     }
 
     @Test
@@ -112,11 +124,17 @@ public class ServicesTest {
         assertEquals("t1", user.getToken());
         assertEquals("s1", user.getSession());
         assertEquals(1, user.getState());
+        Robolectric.setupContentProvider(TrackingProvider.class, HostDataProvider.AUTHORITY);
+        lottery.getUserInfo();
+        assertTrue(TrackingProvider.last.isClosed());
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        lottery.startWebView(activity, "http://a.example/p", null);
+        Bundle extras = new Bundle();
+        extras.putString("title", "t");
+        lottery.startWebView(activity, "http://a.example/p", extras);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("http://a.example/p", intent.getStringExtra("url"));
+        assertEquals("t", intent.getStringExtra("title"));
         assertEquals(WebViewActivity.class.getName(),
                 app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
     }
@@ -126,13 +144,15 @@ public class ServicesTest {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("a", "1");
         params.put("b", "new");
-        Uri url = Uri.parse(UrlBuilder.buildUrl("http://127.0.0.1:8080/p/q.html?b=old&c=3#anchor", params));
-        assertEquals("127.0.0.1:8080", url.getAuthority());
+        Uri url = Uri.parse(UrlBuilder.buildUrl("http://u:pw@127.0.0.1:8080/p/q.html?b=old&c=3&f&d=x=y#anchor", params));
+        assertEquals("u:pw@127.0.0.1:8080", url.getAuthority());
         assertEquals("/p/q.html", url.getPath());
         assertEquals("anchor", url.getFragment());
         assertEquals("1", url.getQueryParameter("a"));
         assertEquals("new", url.getQueryParameter("b"));
         assertEquals("3", url.getQueryParameter("c"));
+        assertEquals("x=y", url.getQueryParameter("d"));
+        assertEquals("", url.getQueryParameter("f"));
         assertEquals("http://a.example/x?y=1", UrlBuilder.buildUrl("http://a.example/x?y=1", new HashMap<String, String>()));
 
         HashMap<String, String> query = CommonUtils.parseQueryParams(Uri.parse("ntescaipiao://login?backUri=http%3A%2F%2Fa%3Fb%3D1&e"));
