@@ -103,7 +103,7 @@ public final class UrlBuilder {
                             continue;
                         }
                         String[] kvv = kv.split("=", 2);
-                        if (kvv != null && (kvv.length == 2 || kvv[0].length() > 0)) {
+                        if (kvv != null && kv.length() > 0) {
                             if (params.get(kvv[0]) == null) {
                                 params.put(kvv[0], kvv.length == 2 ? kvv[1] : "");
                             }
