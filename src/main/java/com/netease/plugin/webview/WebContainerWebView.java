@@ -40,8 +40,8 @@ public class WebContainerWebView extends WebView
     }
 
     public void onCreate() {
-        setWebViewClient(new WebContainerWebView$NEMovieWebViewClient(this));
-        setWebChromeClient(new WebContainerWebView$NEMovieChromeClient(this));
+        setWebViewClient(new NEMovieWebViewClient(this));
+        setWebChromeClient(new NEMovieChromeClient(this));
         setDownloadListener(this);
 
         mLDJSService = new JsBridge(this, this, "PluginConfig.json");

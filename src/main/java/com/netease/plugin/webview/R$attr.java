@@ -1,4 +1,0 @@
-package com.netease.plugin.webview;
-
-public final class R$attr {
-}
