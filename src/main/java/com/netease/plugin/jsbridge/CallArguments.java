@@ -23,8 +23,7 @@ public final class CallArguments {
 	 * Lookup by argument name; an absent name yields null.
 	 */
 	public final Object get(String name) {
-		Object object = values.get(name);
-		return null == object ? null : object;
+		return values.get(name);
 	}
 
 }

@@ -59,10 +59,10 @@ public final class PublicServices {
             return;
         }
         IntentActions.applyPrefix(bundleContext.getAPKContext().getPackageName()+"_");
-        appInfoService = ((AppInfoService) ServiceLocator.lookupService(AppInfoService.class.getName()));
-        lotteryService = ((LotteryService) ServiceLocator.lookupService(LotteryService.class.getName()));
-        eventWatcherService = ((EventWatcherService) ServiceLocator.lookupService(EventWatcherService.class.getName()));
-        uiBusService = ((UIBusService) ServiceLocator.lookupService(UIBusService.class.getName()));
+        appInfoService = (AppInfoService) ServiceLocator.lookupService(AppInfoService.class.getName());
+        lotteryService = (LotteryService) ServiceLocator.lookupService(LotteryService.class.getName());
+        eventWatcherService = (EventWatcherService) ServiceLocator.lookupService(EventWatcherService.class.getName());
+        uiBusService = (UIBusService) ServiceLocator.lookupService(UIBusService.class.getName());
     }
 
     /**

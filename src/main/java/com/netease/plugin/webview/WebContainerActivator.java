@@ -50,7 +50,6 @@ public class WebContainerActivator implements BundleActivator {
         if (busRef == null) {
             return null;
         }
-        UIBusService busService = (UIBusService) bundleContext.getService(busRef);
-        return busService;
+        return (UIBusService) bundleContext.getService(busRef);
     }
 }

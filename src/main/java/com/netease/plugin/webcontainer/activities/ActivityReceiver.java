@@ -19,14 +19,9 @@ final class ActivityReceiver extends BroadcastReceiver
 
 	final WebViewActivity activity;
 
-	private ActivityReceiver(WebViewActivity webviewactivity)
+	ActivityReceiver(WebViewActivity webviewactivity)
 	{
 		activity = webviewactivity;
-	}
-
-	ActivityReceiver(WebViewActivity webviewactivity, byte ignored)
-	{
-		this(webviewactivity);
 	}
 
 	/**

@@ -118,11 +118,9 @@ public class BaseWebViewActivity extends BaseActivity implements
         if (ua != null && !ua.contains(" cpclient/") && appInfoService != null) {
             int netType = CommonUtils
                     .getNetworkType(getApplicationContext());
-            String str = new StringBuilder().append(ua).append(" cpclient/")
-                    .append(appInfoService.getProduct()).append("/")
-                    .append(appInfoService.getVersion()).append("/")
-                    .append(appInfoService.getVersionCode()).append("/")
-                    .append(netType).toString();
+            String str = ua + " cpclient/" + appInfoService.getProduct() + "/"
+                    + appInfoService.getVersion() + "/" + appInfoService.getVersionCode() + "/"
+                    + netType;
             webView.getSettings().setUserAgentString(str);
         } else {
             webView.getSettings().setUserAgentString(ua);

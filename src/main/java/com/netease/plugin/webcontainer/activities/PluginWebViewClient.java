@@ -94,8 +94,7 @@ public final class PluginWebViewClient extends WebViewClient
 		}
 		else
 		{
-			Uri uri;
-			uri = null;
+			Uri uri = null;
 			if (url != null)
 			{
 				uri = Uri.parse(url);

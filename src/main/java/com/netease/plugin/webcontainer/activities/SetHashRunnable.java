@@ -16,8 +16,7 @@ final class SetHashRunnable implements Runnable
 
 	public final void run()
 	{
-		outer.activity.webView.loadUrl((new StringBuilder("javascript:window.location.hash=\"")).append(escapeJsString(hash))
-				.append("\"").toString());
+		outer.activity.webView.loadUrl("javascript:window.location.hash=\"" + escapeJsString(hash) + "\"");
 	}
 
 	private static String escapeJsString(String value)

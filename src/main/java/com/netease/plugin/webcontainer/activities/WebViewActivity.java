@@ -52,7 +52,7 @@ public class WebViewActivity extends BaseWebViewActivity implements DownloadList
 			finish();
 		} else {
 			this.handleIntent(extras);
-            helper = new ActivityReceiver(this, (byte) 0);
+            helper = new ActivityReceiver(this);
             helper.registerReceivers();
 		}
 	}

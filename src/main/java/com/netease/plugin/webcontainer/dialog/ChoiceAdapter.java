@@ -43,12 +43,12 @@ public final class ChoiceAdapter extends BaseAdapter
 
 	public final Object getItem(int position)
 	{
-		return items == null ? null : ((Object) (items[position]));
+		return items == null ? null : items[position];
 	}
 
 	public final long getItemId(int position)
 	{
-		return (long) position;
+		return position;
 	}
 
 	public final View getView(int position, View convertView, ViewGroup parent)
@@ -62,14 +62,14 @@ public final class ChoiceAdapter extends BaseAdapter
 			} else
 			{
 				view = inflater.inflate(itemLayout, null);
-				view.setTag(new ItemHolder(this, (byte) 0));
+				view.setTag(new ItemHolder(this));
 			}
 			ItemHolder holder = (ItemHolder) view.getTag();
 			holder.text = items[position];
 			holder.position = position;
 
 			TextView textView = (TextView) view.findViewById(ViewIds.ITEM_TEXT);
-			textView.setText(((ItemHolder)view.getTag()).text);
+			textView.setText(holder.text);
 			if (position == 0)
 				textView.setBackgroundResource(DrawableIds.DRAWABLE_B);
 			else if (position == items.length - 1)

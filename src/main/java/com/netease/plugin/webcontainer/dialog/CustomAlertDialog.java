@@ -84,7 +84,6 @@ public final class CustomAlertDialog extends Dialog implements View.OnClickListe
 		}
 		catch (Exception ignored)
 		{
-			return;
 		}
 	}
 
@@ -108,7 +107,6 @@ public final class CustomAlertDialog extends Dialog implements View.OnClickListe
 		}
 		catch (Exception ignored)
 		{
-			return;
 		}
 	}
 
@@ -207,11 +205,9 @@ public final class CustomAlertDialog extends Dialog implements View.OnClickListe
 		{
 			window.setGravity(gravity);
 			super.show();
-			return;
 		}
 		catch (Exception ignored)
 		{
-			return;
 		}
 	}
 

@@ -19,7 +19,6 @@ public final class DialogBuilder
 	{
 
 		final CustomAlertDialog customDialog = new CustomAlertDialog(context);
-		DialogParams params = this.params;
 		if (params.keyListener != null)
 			customDialog.setOnKeyListener(params.keyListener);
 		if (params.gravity >= 0)

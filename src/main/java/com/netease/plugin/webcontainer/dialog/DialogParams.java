@@ -13,7 +13,6 @@ public final class DialogParams
 		cancelable = true;
 		gravity = -1;
 		context = ctx;
-		cancelable = true;
 		inflater = (LayoutInflater) ctx.getSystemService("layout_inflater");
 	}
 

@@ -2,14 +2,9 @@ package com.netease.plugin.webcontainer.dialog;
 
 final class ItemHolder
 {
-	private ItemHolder(ChoiceAdapter choiceadapter)
+	ItemHolder(ChoiceAdapter choiceadapter)
 	{
 		adapter = choiceadapter;
-	}
-
-	ItemHolder(ChoiceAdapter choiceadapter, byte ignored)
-	{
-		this(choiceadapter);
 	}
 
 	int position;

@@ -57,8 +57,7 @@ public class JsPluginCommon extends Plugin{
 						.getBundleContext();
 				Context context = bundleContext.getAPKContext();
 				PackageManager packageManager = context.getPackageManager();
-				Intent launchIntent = new Intent();
-				launchIntent = packageManager.getLaunchIntentForPackage(url);
+				Intent launchIntent = packageManager.getLaunchIntentForPackage(url);
 				try {
 					context.startActivity(launchIntent);
 					flag = 1;

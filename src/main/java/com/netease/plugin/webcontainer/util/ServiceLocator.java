@@ -19,8 +19,7 @@ public final class ServiceLocator {
         final ServiceReference serviceRef = bundleContext.getServiceReference(serviceName);
         // Returns null when nothing is registered under that class name.
         if (serviceRef != null) {
-            final Object service = bundleContext.getService(serviceRef);
-            return service;
+            return bundleContext.getService(serviceRef);
         }
         return null;
     }

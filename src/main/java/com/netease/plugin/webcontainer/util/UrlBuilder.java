@@ -26,14 +26,11 @@ public final class UrlBuilder {
 
         AccountInfo userInfo = null;
         if (lotteryService != null) {
-            userInfo = PublicServices.getInstance()
-                    .getLotteryService().getUserInfo();
+            userInfo = lotteryService.getUserInfo();
         }
 
         HashMap<String, String> params;
         if (targetUrl != null && !TextUtils.isEmpty(targetUrl)) {
-            String url = targetUrl;
-
             params = new HashMap<String, String>();
 
             if (userInfo != null && userInfo.getState() == 1) {
@@ -50,9 +47,7 @@ public final class UrlBuilder {
                 params.put("userName", Uri.encode(userInfo.getUserName()));
             }
 
-            url = buildUrl(targetUrl, params);
-
-            return url;
+            return buildUrl(targetUrl, params);
         }
 
         return targetUrl;
