@@ -53,7 +53,7 @@ public class BaseWebViewActivity extends BaseActivity implements
     @Override
     protected void onPause() {
         super.onPause();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             webView.onPause();
         }
     }
@@ -62,7 +62,7 @@ public class BaseWebViewActivity extends BaseActivity implements
     protected void onResume() {
         super.onResume();
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             webView.onResume();
         }
 
@@ -95,7 +95,7 @@ public class BaseWebViewActivity extends BaseActivity implements
         setContentView(LayoutIds.WEB_VIEW_LAYOUT);
 
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                     WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
@@ -199,7 +199,7 @@ public class BaseWebViewActivity extends BaseActivity implements
     @SuppressLint("NewApi")
     @Override
     public void onBackPressed() {
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             try {
                 if (customView == null) {
                     super.onBackPressed();

@@ -49,7 +49,7 @@ public final class WebChromeClientImpl extends WebChromeClient {
     @SuppressLint("NewApi")
     @Override
     public final void onHideCustomView() {
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             try {
                 if (activity.customView != null) {
                     activity.customViewContainer.removeView(activity.customView);
@@ -150,7 +150,7 @@ public final class WebChromeClientImpl extends WebChromeClient {
     @SuppressLint("NewApi")
     @Override
     public final void onShowCustomView(View view, CustomViewCallback callback) {
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             try {
                 if (activity.customView != null) {
                     callback.onCustomViewHidden();

@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.BaseAdapter;
 import android.widget.Button;
@@ -25,7 +27,7 @@ public final class CustomAlertDialog extends Dialog implements View.OnClickListe
 	{
 		super(context, ColorIds.COLOR_A);
 		backgroundRes = -1;
-		gravity = 17;
+		gravity = Gravity.CENTER;
 		window = getWindow();
 	}
 
@@ -92,15 +94,15 @@ public final class CustomAlertDialog extends Dialog implements View.OnClickListe
 		if (v.getId() == ViewIds.POSITIVE_BUTTON)
 		{
 			if (positiveListener != null)
-				positiveListener.onClick(this, -1);
+				positiveListener.onClick(this, BUTTON_POSITIVE);
 		}
 		else if (v.getId() == ViewIds.NEGATIVE_BUTTON)
 		{
 			if (negativeListener != null)
-				negativeListener.onClick(this, -2);
+				negativeListener.onClick(this, BUTTON_NEGATIVE);
 		}
 		else if (v.getId() == ViewIds.NEUTRAL_BUTTON && neutralListener != null)
-			neutralListener.onClick(this, -3);
+			neutralListener.onClick(this, BUTTON_NEUTRAL);
 		try
 		{
 			super.dismiss();
@@ -124,32 +126,32 @@ public final class CustomAlertDialog extends Dialog implements View.OnClickListe
 		{
 			ImageView imageView = (ImageView) titleView.findViewById(ViewIds.ICON);
 			imageView.setImageDrawable(icon);
-			titleView.setVisibility(0);
+			titleView.setVisibility(View.VISIBLE);
 		}
 		if (title != null)
 		{
 			TextView textView = (TextView) titleView.findViewById(ViewIds.TITLE);
 			textView.setText(title);
-			titleView.setVisibility(0);
+			titleView.setVisibility(View.VISIBLE);
 		}
 		LinearLayout contentView = (LinearLayout) window.findViewById(ViewIds.CONTENT_LAYOUT);
 		if (message != null)
 		{
 			TextView textView = (TextView) contentView.findViewById(ViewIds.MESSAGE);
 			textView.setText(message);
-			contentView.setVisibility(0);
+			contentView.setVisibility(View.VISIBLE);
 		}
 		else if (listView != null)
 		{
-			contentView.setVisibility(0);
+			contentView.setVisibility(View.VISIBLE);
 			View messageView = window.findViewById(ViewIds.MESSAGE_PANEL);
-			messageView.setVisibility(8);
+			messageView.setVisibility(View.GONE);
 			final View maskView = window.getDecorView();
 			int dimension = CommonUtils.dpToPx(getContext());
 			maskView.setPadding(dimension, 0, dimension, 0);
 			contentView.removeView(messageView);
-			contentView.addView(listView, new android.widget.LinearLayout.LayoutParams(-1, -1));
-			contentView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, 0, 1.0F));
+			contentView.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+			contentView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F));
 			if (adapter != null)
 				listView.setAdapter(adapter);
 		}
@@ -160,32 +162,32 @@ public final class CustomAlertDialog extends Dialog implements View.OnClickListe
 			positiveButton = (Button) buttonView.findViewById(ViewIds.POSITIVE_BUTTON);
 			positiveButton.setText(positiveText);
 			positiveButton.setOnClickListener(this);
-			positiveButton.setVisibility(0);
-			buttonView.setVisibility(0);
+			positiveButton.setVisibility(View.VISIBLE);
+			buttonView.setVisibility(View.VISIBLE);
 		}
 		if (negativeText != null)
 		{
 			negativeButton = (Button) buttonView.findViewById(ViewIds.NEGATIVE_BUTTON);
 			negativeButton.setText(negativeText);
 			negativeButton.setOnClickListener(this);
-			negativeButton.setVisibility(0);
-			buttonView.setVisibility(0);
+			negativeButton.setVisibility(View.VISIBLE);
+			buttonView.setVisibility(View.VISIBLE);
 		}
 		if (neutralText != null)
 		{
 			neutralButton = (Button) buttonView.findViewById(ViewIds.NEUTRAL_BUTTON);
 			neutralButton.setText(neutralText);
 			neutralButton.setOnClickListener(this);
-			neutralButton.setVisibility(0);
-			buttonView.setVisibility(0);
+			neutralButton.setVisibility(View.VISIBLE);
+			buttonView.setVisibility(View.VISIBLE);
 		}
 		FrameLayout customFrame = (FrameLayout) window.findViewById(ViewIds.CUSTOM_FRAME);
 		if (customView != null)
 		{
 			FrameLayout contentFrame = (FrameLayout) customFrame.findViewById(ViewIds.CUSTOM_CONTENT);
-			FrameLayout.LayoutParams layoutParam = new android.widget.FrameLayout.LayoutParams(-1, -1);
+			FrameLayout.LayoutParams layoutParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			contentFrame.addView(customView, layoutParam);
-			customFrame.setVisibility(0);
+			customFrame.setVisibility(View.VISIBLE);
 		}
 	}
 

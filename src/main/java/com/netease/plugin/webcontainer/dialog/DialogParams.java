@@ -13,7 +13,7 @@ public final class DialogParams
 		cancelable = true;
 		gravity = -1;
 		context = ctx;
-		inflater = (LayoutInflater) ctx.getSystemService("layout_inflater");
+		inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public Drawable icon;
