@@ -45,11 +45,8 @@ public class GameInfo {
         this.periodName = periodName;
     }
 
-    /**
-     * The argument is stored as secsRemaining whatever its name says.
-     */
-    public void setSecsRemaining(int friendlyTime) {
-        this.secsRemaining = friendlyTime;
+    public void setSecsRemaining(int secsRemaining) {
+        this.secsRemaining = secsRemaining;
     }
 
     public void setStatus(int status) {

@@ -10,11 +10,11 @@ public final class DrawableIds {
      * These are assigned in a static block, so they are not compile-time constants and are read at
      * run time.
      */
-    public final static int DRAWABLE_A;
-    public final static int DRAWABLE_B;
+    public final static int LIST_ITEM_BOTTOM_BG;
+    public final static int LIST_ITEM_TOP_BG;
 
     static {
-        DRAWABLE_A = 2130837505;
-        DRAWABLE_B = 2130837507;
+        LIST_ITEM_BOTTOM_BG = 2130837505;
+        LIST_ITEM_TOP_BG = 2130837507;
     }
 }

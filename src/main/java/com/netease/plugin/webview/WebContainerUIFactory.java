@@ -9,7 +9,7 @@ public class WebContainerUIFactory implements UIFactory {
 
     private static final String TAG = "WebContainerUIFactory";
     
-    private static final String CURREND_PLUGIN_ID = "com.netease.plugin.webview";
+    private static final String CURRENT_PLUGIN_ID = "com.netease.plugin.webview";
     
     public Object newInstance(String className, Object[] params) {
         Object object = null;
@@ -35,6 +35,6 @@ public class WebContainerUIFactory implements UIFactory {
     }
     
     public String getPluginID() {
-        return CURREND_PLUGIN_ID;
+        return CURRENT_PLUGIN_ID;
     }
 }

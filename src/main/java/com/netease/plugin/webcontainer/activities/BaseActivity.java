@@ -8,15 +8,15 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.netease.plugin.webcontainer.ColorIds;
 import com.netease.plugin.webcontainer.LayoutIds;
+import com.netease.plugin.webcontainer.StyleIds;
 import com.netease.plugin.webcontainer.ViewIds;
 
 /**
  * 应用Activity基类
  */
 public class BaseActivity extends Activity {
-    protected int themeRes = ColorIds.COLOR_B;
+    protected int themeRes = StyleIds.APP_THEME;
 
     protected int titleBarEnabled = 1;
 

@@ -8,10 +8,10 @@ final class SetHashRunnable implements Runnable
 
 	private final String hash;
 
-	SetHashRunnable(LoadUrlRunnable loadurlrunnable, String s)
+	SetHashRunnable(LoadUrlRunnable loadurlrunnable, String hash)
 	{
 		outer = loadurlrunnable;
-		hash = s;
+		this.hash = hash;
 	}
 
 	public final void run()

@@ -14,7 +14,7 @@ public class WebViewActivity extends BaseWebViewActivity implements DownloadList
 
 	private String intentTag;
 	String url;
-	private ActivityReceiver helper;
+	private ActivityReceiver receiver;
 
 	AccountInfo accountInfo = null;
 
@@ -52,8 +52,8 @@ public class WebViewActivity extends BaseWebViewActivity implements DownloadList
 			finish();
 		} else {
 			this.handleIntent(extras);
-            helper = new ActivityReceiver(this);
-            helper.registerReceivers();
+            receiver = new ActivityReceiver(this);
+            receiver.registerReceivers();
 		}
 	}
 
@@ -73,9 +73,9 @@ public class WebViewActivity extends BaseWebViewActivity implements DownloadList
             sendBroadcast(intent);
         }
 
-        if (helper != null) {
-            helper.unregisterReceivers();
-            helper = null;
+        if (receiver != null) {
+            receiver.unregisterReceivers();
+            receiver = null;
         }
 	}
 

@@ -71,9 +71,9 @@ public final class ChoiceAdapter extends BaseAdapter
 			TextView textView = (TextView) view.findViewById(ViewIds.ITEM_TEXT);
 			textView.setText(holder.text);
 			if (position == 0)
-				textView.setBackgroundResource(DrawableIds.DRAWABLE_B);
+				textView.setBackgroundResource(DrawableIds.LIST_ITEM_TOP_BG);
 			else if (position == items.length - 1)
-				textView.setBackgroundResource(DrawableIds.DRAWABLE_A);
+				textView.setBackgroundResource(DrawableIds.LIST_ITEM_BOTTOM_BG);
 			else
 				textView.setBackgroundResource(0);
 			textView.setOnClickListener(new ItemClickListener(this));

@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.netease.plugin.webcontainer.ColorIds;
 import com.netease.plugin.webcontainer.LayoutIds;
+import com.netease.plugin.webcontainer.StyleIds;
 import com.netease.plugin.webcontainer.ViewIds;
 import com.netease.plugin.webcontainer.util.CommonUtils;
 
@@ -25,56 +25,56 @@ public final class CustomAlertDialog extends Dialog implements View.OnClickListe
 {
 	public CustomAlertDialog(Context context)
 	{
-		super(context, ColorIds.COLOR_A);
+		super(context, StyleIds.ALERT_DIALOG_STYLE);
 		backgroundRes = -1;
 		gravity = Gravity.CENTER;
 		window = getWindow();
 	}
 
-	public final void setBackgroundRes(int backResd)
+	public final void setBackgroundRes(int backgroundRes)
 	{
-		backgroundRes = backResd;
+		this.backgroundRes = backgroundRes;
 	}
 
-	public final void setIcon(Drawable mIcon)
+	public final void setIcon(Drawable icon)
 	{
-		icon = mIcon;
+		this.icon = icon;
 	}
 
-	public final void setCustomView(View mView)
+	public final void setCustomView(View customView)
 	{
-		customView = mView;
+		this.customView = customView;
 	}
 
-	public final void setMessage(CharSequence mMessage)
+	public final void setMessage(CharSequence message)
 	{
-		message = mMessage;
+		this.message = message;
 	}
 
-	public final void setNegativeButton(CharSequence mText, android.content.DialogInterface.OnClickListener mListener)
+	public final void setNegativeButton(CharSequence text, android.content.DialogInterface.OnClickListener listener)
 	{
-		if (mText != null)
+		if (text != null)
 		{
-			negativeText = mText;
-			negativeListener = mListener;
+			negativeText = text;
+			negativeListener = listener;
 		}
 	}
 
-	public final void setNeutralButton(CharSequence mText, android.content.DialogInterface.OnClickListener mListener)
+	public final void setNeutralButton(CharSequence text, android.content.DialogInterface.OnClickListener listener)
 	{
-		if (mText != null)
+		if (text != null)
 		{
-			neutralText = mText;
-			neutralListener = mListener;
+			neutralText = text;
+			neutralListener = listener;
 		}
 	}
 
-	public final void setPositiveButton(CharSequence mText, android.content.DialogInterface.OnClickListener mListener)
+	public final void setPositiveButton(CharSequence text, android.content.DialogInterface.OnClickListener listener)
 	{
-		if (mText != null)
+		if (text != null)
 		{
-			positiveText = mText;
-			positiveListener = mListener;
+			positiveText = text;
+			positiveListener = listener;
 		}
 	}
 
@@ -118,8 +118,8 @@ public final class CustomAlertDialog extends Dialog implements View.OnClickListe
 		window.setContentView(LayoutIds.DIALOG_LAYOUT);
 		if (backgroundRes >= 0)
 		{
-			View mContentView = window.findViewById(ViewIds.CONTENT_PANEL);
-			mContentView.setBackgroundResource(backgroundRes);
+			View panel = window.findViewById(ViewIds.CONTENT_PANEL);
+			panel.setBackgroundResource(backgroundRes);
 		}
 		LinearLayout titleView = (LinearLayout) window.findViewById(ViewIds.TITLE_LAYOUT);
 		if (icon != null)
@@ -196,9 +196,9 @@ public final class CustomAlertDialog extends Dialog implements View.OnClickListe
 		title = getContext().getString(resid);
 	}
 
-	public final void setTitle(CharSequence mTitle)
+	public final void setTitle(CharSequence title)
 	{
-		title = mTitle;
+		this.title = title;
 	}
 
 	public final void show()

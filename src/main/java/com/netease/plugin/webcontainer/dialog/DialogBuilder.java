@@ -21,8 +21,8 @@ public final class DialogBuilder
 		final CustomAlertDialog customDialog = new CustomAlertDialog(context);
 		if (params.keyListener != null)
 			customDialog.setOnKeyListener(params.keyListener);
-		if (params.gravity >= 0)
-			customDialog.setBackgroundRes(params.gravity);
+		if (params.backgroundRes >= 0)
+			customDialog.setBackgroundRes(params.backgroundRes);
 		customDialog.setIcon(params.icon);
 		customDialog.setTitle(params.title);
 		customDialog.setCustomView(params.customView);

@@ -11,7 +11,7 @@ public final class DialogParams
 	{
 
 		cancelable = true;
-		gravity = -1;
+		backgroundRes = -1;
 		context = ctx;
 		inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
@@ -32,7 +32,7 @@ public final class DialogParams
 	public boolean cancelable;
 	public android.content.DialogInterface.OnCancelListener cancelListener;
 	public android.content.DialogInterface.OnKeyListener keyListener;
-	public int gravity;
+	public int backgroundRes;
 	public final Context context;
 	public final LayoutInflater inflater;
 }

@@ -51,13 +51,13 @@ public class DialogTest {
             builder.params.neutralListener = listener;
             builder.params.icon = new ColorDrawable(0xff2e4a66);
             builder.params.customView = id == ViewIds.POSITIVE_BUTTON ? custom : null;
-            builder.params.gravity = DrawableIds.DRAWABLE_B;
+            builder.params.backgroundRes = DrawableIds.LIST_ITEM_TOP_BG;
             CustomAlertDialog dialog = builder.create();
             dialog.show();
             assertEquals("标题", ((TextView) dialog.findViewById(ViewIds.TITLE)).getText().toString());
             assertEquals("内容", ((TextView) dialog.findViewById(ViewIds.MESSAGE)).getText().toString());
             assertSame(builder.params.icon, ((ImageView) dialog.findViewById(ViewIds.ICON)).getDrawable());
-            assertEquals(DrawableIds.DRAWABLE_B, shadowOf(dialog.findViewById(ViewIds.CONTENT_PANEL).getBackground()).getCreatedFromResId());
+            assertEquals(DrawableIds.LIST_ITEM_TOP_BG, shadowOf(dialog.findViewById(ViewIds.CONTENT_PANEL).getBackground()).getCreatedFromResId());
             assertEquals(View.VISIBLE, visibility(dialog, ViewIds.NEUTRAL_BUTTON));
             dialog.findViewById(id).performClick();
             assertFalse(dialog.isShowing());
@@ -88,9 +88,9 @@ public class DialogTest {
             rows[i] = list.getAdapter().getView(i, null, list);
             assertEquals(builder.params.items[i], ((TextView) rows[i].findViewById(ViewIds.ITEM_TEXT)).getText());
         }
-        assertEquals(DrawableIds.DRAWABLE_B, shadowOf(rows[0].getBackground()).getCreatedFromResId());
+        assertEquals(DrawableIds.LIST_ITEM_TOP_BG, shadowOf(rows[0].getBackground()).getCreatedFromResId());
         assertEquals(null, rows[1].getBackground());
-        assertEquals(DrawableIds.DRAWABLE_A, shadowOf(rows[2].getBackground()).getCreatedFromResId());
+        assertEquals(DrawableIds.LIST_ITEM_BOTTOM_BG, shadowOf(rows[2].getBackground()).getCreatedFromResId());
 
         View reused = list.getAdapter().getView(1, rows[0], list);
         assertSame(rows[0], reused);

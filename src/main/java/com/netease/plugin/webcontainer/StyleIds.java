@@ -4,17 +4,17 @@ package com.netease.plugin.webcontainer;
  * APK内部的资源常量表
  * 
  */
-public final class ColorIds {
+public final class StyleIds {
 
     /**
      * These are assigned in a static block, so they are not compile-time constants and are read at
      * run time.
      */
-    public final static int COLOR_A;
-    public final static int COLOR_B;
+    public final static int ALERT_DIALOG_STYLE;
+    public final static int APP_THEME;
 
     static {
-        COLOR_A = 2131165188;
-        COLOR_B = 2131165191;
+        ALERT_DIALOG_STYLE = 2131165188;
+        APP_THEME = 2131165191;
     }
 }
