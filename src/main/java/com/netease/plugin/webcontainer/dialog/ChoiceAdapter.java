@@ -85,7 +85,7 @@ public final class ChoiceAdapter extends BaseAdapter
 	}
 
 	DialogInterface.OnClickListener itemClickListener;
-	private CharSequence items[];
+	private CharSequence[] items;
 
 	private int itemLayout;
 

@@ -25,7 +25,7 @@ public final class DialogParams
 	public android.content.DialogInterface.OnClickListener positiveListener;
 	public CharSequence neutralText;
 	public android.content.DialogInterface.OnClickListener neutralListener;
-	public CharSequence items[];
+	public CharSequence[] items;
 
 	public android.content.DialogInterface.OnClickListener itemListener;
 	public View customView;

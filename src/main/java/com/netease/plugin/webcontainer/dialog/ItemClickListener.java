@@ -27,6 +27,6 @@ final class ItemClickListener implements View.OnClickListener
 
 			adapter.itemClickListener.onClick(adapter.dialog, position);
 		}
-		(new Handler()).postDelayed(new DismissRunnable(this), 300);
+		new Handler().postDelayed(new DismissRunnable(this), 300);
 	}
 }
